@@ -1,0 +1,25 @@
+package wolf.wallsounds.designerscripts;
+
+import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.keywords.LayoutBuilder;
+
+import java.util.Map;
+
+public class LS_walpaper_clv{
+
+/**
+ * Stretches walpaper_clv over the whole width by height area from the top-left corner, whatever
+ * its designed size.
+ */
+public static void LS_general(BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues LV, Map refs, Map<String, LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception {
+ LayoutBuilder.setScaleRate(0.3);
+		 LayoutBuilder.scaleAll(views);
+
+
+views.get("walpaper_clv").vw.setLeft(0);
+views.get("walpaper_clv").vw.setTop(0);
+views.get("walpaper_clv").vw.setWidth((int)((1)*width));
+views.get("walpaper_clv").vw.setHeight((int)((1)*height));
+
+}
+}
