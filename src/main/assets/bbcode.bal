@@ -1,0 +1,1 @@
+bbcodeview1,Panel

@@ -1,0 +1,9 @@
+,Panel
+bt_play1,Button,Play
+bt_set1,Button,Set
+bt_play2,Button,Play
+bt_set2,Button,Set
+autotextsizelabel1,wolf.wallsounds.autotextsizelabel,Sound
+autotextsizelabel2,wolf.wallsounds.autotextsizelabel,Sound
+img1,ImageView
+img2,ImageView

@@ -1,0 +1,6 @@
+pnw1,Panel
+pnw2,Panel
+imgw1,ImageView
+imgw2,ImageView
+autotextsizelabel3,wolf.wallsounds.autotextsizelabel,Wallpaper
+autotextsizelabel4,wolf.wallsounds.autotextsizelabel,Wallpaper

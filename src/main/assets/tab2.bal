@@ -1,0 +1,1 @@
+page2,Panel

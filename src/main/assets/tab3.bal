@@ -1,0 +1,1 @@
+page3,Panel

@@ -1,0 +1,1 @@
+walpaper_clv,Panel
