@@ -11,6 +11,7 @@ import android.os.Looper;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 /** Does Android's part for the app under Robolectric: a new process, the launch, started services. */
@@ -19,18 +20,27 @@ final class Host {
 		return RuntimeEnvironment.getApplication();
 	}
 
-	/** Each test is a new process: the modules' process BAs go (Robolectric keeps static fields). */
-	static void newProcess() {
+	/** Each test is a new process: the modules' process state goes (Robolectric keeps static fields). */
+	static void newProcess() throws Exception {
 		main.processBA = null;
 		main2.processBA = null;
 		starter.processBA = null;
 		firebasemessaging.processBA = null;
 		firebasemessaging_act.processBA = null;
+		for (Field f : new Field[] {main.class.getDeclaredField("processGlobalsRun"),
+				firebasemessaging.class.getDeclaredField("firstTime")}) {
+			f.setAccessible(true);
+			f.set(null, f.getName().equals("firstTime"));
+		}
+	}
+
+	static Activity launch() throws Exception {
+		newProcess();
+		return start();
 	}
 
 	/** Launches the app from its launcher intent and creates the services that it starts. */
-	static Activity launch() throws Exception {
-		newProcess();
+	static Activity start() throws Exception {
 		Intent launcher = app().getPackageManager().getLaunchIntentForPackage(app().getPackageName());
 		Activity activity = Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
 				.asSubclass(Activity.class), launcher).setup().get();

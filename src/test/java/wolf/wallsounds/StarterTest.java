@@ -37,13 +37,10 @@ public class StarterTest {
 
 	@Test
 	public void publisherIdTakesTheSuccessPath() throws Exception {
+		Host.newProcess();
 		main.initializeProcessGlobals();
 		starter._publisher_id_ad = "pub-1234";
-		try {
-			Host.launch();
-		} finally {
-			starter._process_globals();
-		}
+		Host.start();
 		assertTrue(log().contains("Consent state: UNKNOWN"));
 		assertFalse(log().stream().anyMatch(l -> l.startsWith("Error getting consent state")));
 	}
