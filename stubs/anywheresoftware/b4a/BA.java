@@ -110,8 +110,7 @@ public class BA {
 
 	/** Runs the sub named by a hook when the module has one. */
 	public boolean runHook(String hook, Object target, Object[] args) {
-		Method m = htSubs.get(hook);
-		if (m == null)
+		if (!htSubs.containsKey(hook))
 			return false;
 		raiseEvent2(null, true, hook, false, args == null ? new Object[0] : args);
 		return true;
