@@ -8,17 +8,12 @@ import anywheresoftware.b4a.objects.drawable.CanvasWrapper;
 
 //Class: one HTTP download; JobDone is raised on the BA it was initialised with.
 public class httpjob extends B4AClass.ImplB4AClass {
-	public String _jobname = "";
-	public Object _target = null;
 	public String _link = "";
 	public boolean _success = false;
-	public String _errormessage = "";
 	public byte[] _response = null;
 
 	public String _initialize(BA _ba, String _name, Object _target) throws Exception {
 		this.ba = _ba;
-		this._jobname = _name;
-		this._target = _target;
 		return "";
 	}
 

@@ -34,7 +34,6 @@ public class httputils2service extends Service {
 					}
 				} catch (Exception e) {
 					_job._success = false;
-					_job._errormessage = e.toString();
 				}
 				new Handler(Looper.getMainLooper()).post(new Runnable() {
 					public void run() {
