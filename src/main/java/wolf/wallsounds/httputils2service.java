@@ -1,8 +1,8 @@
 package wolf.wallsounds;
 
 import android.app.Service;
-import android.os.Handler;
-import android.os.Looper;
+
+import anywheresoftware.b4a.BA;
 
 import java.io.IOException;
 import java.net.HttpURLConnection;
@@ -35,11 +35,11 @@ public class httputils2service extends Service {
 				} catch (Exception e) {
 					_job._success = false;
 				}
-				new Handler(Looper.getMainLooper()).post(new Runnable() {
+				BA.postDelayed(new Runnable() {
 					public void run() {
 						_job.ba.raiseEvent(_job, "jobdone", _job);
 					}
-				});
+				}, 0);
 			}
 		}).start();
 	}
