@@ -81,6 +81,8 @@ this._url = _url;
 }
 wolf.wallsounds.firebasemessaging parent;
 String _url;
+// this message's fields, kept for its notification: a newer message changes the statics meanwhile
+String _title = title, _body = body, _link = link;
 httpjob _j = null;
 
 @Override
@@ -105,6 +107,7 @@ return;
 
 case 1:
 this.state = 6;
+title = _title; body = _body; link = _link;
 // State 3 uses the downloaded bitmap. State 5 falls back to the application icon, so a
 // notification is shown either way.
 if (_j._success) { 
@@ -143,8 +146,8 @@ break;
 public static String  _fm_messagearrived(FirebaseNotificationsService.RemoteMessageWrapper _message) throws Exception{
 Common.LogImpl("37929857","Message arrived",0);
 Common.LogImpl("37929858","Message data: "+Common.SmartStringFormatter("",_message.GetData().getObject()),0);
-// The fields are kept in statics because the notification is built later, after the image
-// download. A newer message that arrives before then changes the title and body it shows.
+// The fields are kept in statics. The download copies them, so the notification built after it
+// shows this message's title, body and link even if a newer message arrives meanwhile.
 title = BA.ObjectToString(_message.GetData().Get("title"));
 body = BA.ObjectToString(_message.GetData().Get("body"));
 link = BA.ObjectToString(_message.GetData().Get("link"));
