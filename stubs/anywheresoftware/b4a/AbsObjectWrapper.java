@@ -14,7 +14,7 @@ public abstract class AbsObjectWrapper<T> {
 
 	/** Puts the object into the wrapper and returns the wrapper. */
 	@SuppressWarnings("unchecked")
-	public static AbsObjectWrapper<?> ConvertToWrapper(AbsObjectWrapper<?> wrapper, Object object) {
+	public static <W extends AbsObjectWrapper<?>> W ConvertToWrapper(W wrapper, Object object) {
 		((AbsObjectWrapper<Object>) wrapper).setObject(object);
 		return wrapper;
 	}

@@ -1,7 +1,5 @@
 package wolf.wallsounds;
 
-import android.view.ViewGroup;
-
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.B4AClass;
 import anywheresoftware.b4a.BA;
@@ -64,7 +62,7 @@ public class autotextsizelabel extends B4AClass.ImplB4AClass implements BA.SubDe
 	 * Checks if the given text size is too big for the label
 	 * Returns true when the text does not fit, used to find the maximum text size possible
 	 */
-	public boolean textFits(float textSize, boolean newline) throws Exception {
+	public boolean textTooBig(float textSize, boolean newline) throws Exception {
 		//Checks if the string is multiline (\n)
 		//If it is, it measures as multiline
 		label.setTextSize(textSize);
@@ -105,8 +103,8 @@ public class autotextsizelabel extends B4AClass.ImplB4AClass implements BA.SubDe
 	 * Creates a canvas used to measure strings.
 	 * Adds the label into the parent of the base panel, with the base panel's position and size
 	 */
-	public String _designercreateview(PanelWrapper tag, LabelWrapper label,
-			Map DesignerProperties1) throws Exception {
+	public String _designercreateview(PanelWrapper base, LabelWrapper label,
+			Map props) throws Exception {
 		
 		//Canvas part,Canvas used to measure strings
 		CanvasWrapper.BitmapWrapper b = new CanvasWrapper.BitmapWrapper();
@@ -115,22 +113,22 @@ public class autotextsizelabel extends B4AClass.ImplB4AClass implements BA.SubDe
 		canvas.Initialize2(b.getObject());
 		
 		//Gets parent of the base panel
-		PanelWrapper dummy = (PanelWrapper) AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), (ViewGroup) tag.getParent());
+		PanelWrapper parent = AbsObjectWrapper.ConvertToWrapper(new PanelWrapper(), base.getParent());
 		//Puts the label in place of the base panel and removes the panel
-		dummy.AddView(label.getObject(), tag.getLeft(), tag.getTop(), tag.getWidth(), tag.getHeight());
+		parent.AddView(label.getObject(), base.getLeft(), base.getTop(), base.getWidth(), base.getHeight());
 		// The label takes over the panel's place and size before the panel is removed. The bounds
 		// are read from the panel before it goes.
-		tag.RemoveView();
+		base.RemoveView();
 		
 		this.label = label;
 		// Padding and font padding are cleared so the measured text height matches the space the
 		// label actually has.
 		label.setPadding(new int[]{0,0,0,0});
 		//Removes the font padding, it would affect the text position
-		JavaObject javaLabel = (JavaObject) AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this.label.getObject());
+		JavaObject javaLabel = AbsObjectWrapper.ConvertToWrapper(new JavaObject(), this.label.getObject());
 		javaLabel.RunMethod("setIncludeFontPadding", new Object[]{false});
 		
-		// This must run after this.label is assigned, because setText and textFits work on
+		// This must run after this.label is assigned, because setText and textTooBig work on
 		// this.label and this.canvas.
 		setText(this.label.getText());
 		
@@ -184,13 +182,13 @@ public class autotextsizelabel extends B4AClass.ImplB4AClass implements BA.SubDe
         // Grows the size in steps of 1 from 2 until the text overflows or the size passes 80. For
         // example, if 15 is the first size that overflows, the result is 14.5, or 14 if 14.5 still
         // overflows.
-        while (textSize <= 80 && !textFits(textSize, newline)) {
+        while (textSize <= 80 && !textTooBig(textSize, newline)) {
             textSize += 1f;
         }
         // If nothing overflows up to 80, the loop stops at 81 and the result is 80.5, or 80. If
         // even 2 overflows, the result is 1.5, or 1.
         textSize -= 0.5f;
-        if(textFits(textSize, newline) == true){
+        if(textTooBig(textSize, newline) == true){
         	textSize -= 0.5f;
         }
         
