@@ -4,7 +4,7 @@ import java.util.Map;
 
 public class LS_item_walpaper {
 
-public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View activity, anywheresoftware.b4a.keywords.LayoutValues mostCurrent, java.util.Map _vals, Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
+public static void LS_general(anywheresoftware.b4a.BA ba, android.view.View parent, anywheresoftware.b4a.keywords.LayoutValues LV, java.util.Map refs, Map<String, anywheresoftware.b4a.keywords.LayoutBuilder.ViewWrapperAndAnchor> views, int width, int height, float scale) throws Exception{
 // Scale every view at rate 0.3 first, so the explicit sizes and positions set below replace the
 // scaled values for those views.
 anywheresoftware.b4a.keywords.LayoutBuilder.setScaleRate(0.3);
