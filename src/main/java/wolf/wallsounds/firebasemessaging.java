@@ -190,8 +190,7 @@ return "";
 public static String  _subscribetotopics(Object[] _topic) throws Exception{
 // Each topic is converted to a string. An empty array subscribes to nothing.
 for (Object topic : _topic) {
-String _s = BA.ObjectToString(topic);
-messageWrapper.SubscribeToTopic(_s);
+messageWrapper.SubscribeToTopic(BA.ObjectToString(topic));
 }
 return "";
 }

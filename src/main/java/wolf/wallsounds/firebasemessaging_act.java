@@ -36,7 +36,7 @@ public class firebasemessaging_act extends Activity {
 	public static String _activity_create(boolean _firsttime) throws Exception {
 		IntentWrapper _i = new IntentWrapper();
 		_i.Initialize(IntentWrapper.ACTION_VIEW, mostCurrent._firebasemessaging.link);
-		anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA, (Object) (_i.getObject()));
+		anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA, _i.getObject());
 		return "";
 	}
 }

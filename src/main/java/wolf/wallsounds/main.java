@@ -76,7 +76,7 @@ public class main extends Activity {
 
 	public static String _activity_create(boolean _firsttime) throws Exception {
 		LayoutBuilder.loadLayout("splash", mostCurrent.activityBA, mostCurrent.layout);
-		anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA, (Object) (mostCurrent._main2.getObject()));
+		anywheresoftware.b4a.keywords.Common.StartActivity(mostCurrent.activityBA, mostCurrent._main2.getObject());
 		return "";
 	}
 

@@ -57,7 +57,7 @@ public class main2 extends Activity {
 	}
 
 	public static String _consentstateavailable() throws Exception {
-		anywheresoftware.b4a.keywords.Common.LogImpl("", "ConsentStateAvailable: " + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("", (Object) (mostCurrent._starter._consent.getConsentState())), 0);
+		anywheresoftware.b4a.keywords.Common.LogImpl("", "ConsentStateAvailable: " + anywheresoftware.b4a.keywords.Common.SmartStringFormatter("", mostCurrent._starter._consent.getConsentState()), 0);
 		return "";
 	}
 }

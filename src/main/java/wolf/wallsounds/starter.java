@@ -154,7 +154,7 @@ case 9:
 this.state = 1;
 anywheresoftware.b4a.keywords.Common.LogImpl("","MobileAds_Ready",0);
 parent._consent.Initialize(processBA,"consent");
-parent._consent.RequestInfoUpdate(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{(Object)(parent._publisher_id_ad)}));
+parent._consent.RequestInfoUpdate(anywheresoftware.b4a.keywords.Common.ArrayToList(new Object[]{parent._publisher_id_ad}));
 anywheresoftware.b4a.keywords.Common.LogImpl("","consent.RequestInfoUpdate",0);
 anywheresoftware.b4a.keywords.Common.WaitFor("consent_infoupdated", processBA, this, null);
 this.state = 10;
@@ -180,7 +180,7 @@ anywheresoftware.b4a.keywords.Common.LogImpl("","Error getting consent state: "+
 
 case 4:
 this.state = 5;
-anywheresoftware.b4a.keywords.Common.LogImpl("","Consent state: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",(Object)(parent._consent.getConsentState())),0);
+anywheresoftware.b4a.keywords.Common.LogImpl("","Consent state: "+anywheresoftware.b4a.keywords.Common.SmartStringFormatter("",parent._consent.getConsentState()),0);
 anywheresoftware.b4a.keywords.Common.LogImpl("",BA.ObjectToString(parent._consent.getIsRequestLocationInEeaOrUnknown()),0);
 if (true) break;
 
@@ -233,8 +233,8 @@ mostCurrent._service.StopAutomaticForeground();
 return "";
 }
 public static String  _service_taskremoved() throws Exception{
-anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._app_xml.getObject()));
-anywheresoftware.b4a.keywords.Common.StopService(processBA,(Object)(mostCurrent._player_meida.getObject()));
+anywheresoftware.b4a.keywords.Common.StopService(processBA,mostCurrent._app_xml.getObject());
+anywheresoftware.b4a.keywords.Common.StopService(processBA,mostCurrent._player_meida.getObject());
 return "";
 }
 public static boolean  _application_error(anywheresoftware.b4a.objects.B4AException _error,String _stacktrace) throws Exception{
